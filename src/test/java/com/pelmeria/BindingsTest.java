@@ -11,23 +11,13 @@ import java.util.function.Consumer;
 public class BindingsTest {
 	private static final List<List<Object>> calls = new java.util.ArrayList<>();
 
-	/** A JavaScript override of hashCode and equals that would make every instance look alike. */
-	public static class SelectionOnlyOverridingEquality extends com.pelmeria.gen.androidx.viewpager2.widget.ViewPager2_OnPageChangeCallback_card_module_ts_46e9bc_2_2942850_PageChangeCallbackImpl {
-		@Override
-		public int hashCode() {
-			return 0;
-		}
+	/** A JavaScript override of hashCode and equals: a new hash at each call, and equal to anything. */
+	public static class OverridingEquality extends com.pelmeria.gen.androidx.viewpager2.widget.ViewPager2_OnPageChangeCallback_company_component_ts_03d992_2_104208_PageChangeCallbackImpl {
+		private int hash;
 
 		@Override
-		public boolean equals(Object o) {
-			return true;
-		}
-	}
-
-	public static class AllEventsOverridingEquality extends com.pelmeria.gen.androidx.viewpager2.widget.ViewPager2_OnPageChangeCallback_company_component_ts_03d992_2_104208_PageChangeCallbackImpl {
-		@Override
 		public int hashCode() {
-			return 0;
+			return ++hash;
 		}
 
 		@Override
@@ -40,8 +30,7 @@ public class BindingsTest {
 	public static void handInJavaScriptSides() {
 		List<Class<?>> types = new java.util.ArrayList<>(List.of(Example.SELECTION_ONLY));
 		types.addAll(List.of(Example.ALL_EVENTS));
-		types.add(SelectionOnlyOverridingEquality.class);
-		types.add(AllEventsOverridingEquality.class);
+		types.add(OverridingEquality.class);
 		for (Class<?> type : types) {
 			java.util.Map<String, java.util.function.Function<Object[], Object>> methods = new java.util.HashMap<>();
 			for (String name : List.of("onPageSelected", "onPageScrolled", "onPageScrollStateChanged")) {
@@ -91,11 +80,6 @@ public class BindingsTest {
 
 	@org.junit.Test
 	public void runtimeFindsInstancesByInheritedHashAndEquality() throws Exception {
-		OnPageChangeCallback selectionOnly = build(SelectionOnlyOverridingEquality.class);
-		OnPageChangeCallback allEvents = build(AllEventsOverridingEquality.class);
-		calls.clear();
-		selectionOnly.onPageSelected(3);
-		allEvents.onPageScrollStateChanged(4);
-		assertEquals(List.of(List.of(SelectionOnlyOverridingEquality.class, "onPageSelected", List.of(3)), List.of(AllEventsOverridingEquality.class, "onPageScrollStateChanged", List.of(4))), calls);
+		assertEach(new Class<?>[] {OverridingEquality.class}, callback -> callback.onPageScrollStateChanged(4), "onPageScrollStateChanged", 4);
 	}
 }
